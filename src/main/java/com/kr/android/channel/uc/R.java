@@ -1,0 +1,5 @@
+package com.kr.android.channel.uc;
+
+public final class R {
+    private R(){}
+}

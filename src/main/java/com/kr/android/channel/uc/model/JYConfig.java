@@ -1,0 +1,5 @@
+package com.kr.android.channel.uc.model;
+
+public class JYConfig {
+    public String JY_GAME_ID = "";
+}
