@@ -1,0 +1,4 @@
+package com.kr.android.common.route.service.io;
+
+public interface ISharedPreference<T> {
+}

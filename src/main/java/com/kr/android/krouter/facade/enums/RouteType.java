@@ -1,0 +1,5 @@
+package com.kr.android.krouter.facade.enums;
+
+public enum RouteType {
+    PROVIDER
+}

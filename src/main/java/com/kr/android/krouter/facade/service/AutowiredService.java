@@ -1,0 +1,4 @@
+package com.kr.android.krouter.facade.service;
+
+public interface AutowiredService {
+}

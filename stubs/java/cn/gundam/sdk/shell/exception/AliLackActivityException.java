@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the channel's game SDK (a sign-in and billing service that is not part of this
+ * project): just what the plug-in calls, enough for it to run.
+ */
+package cn.gundam.sdk.shell.exception;
+
+public class AliLackActivityException extends Exception {
+    public AliLackActivityException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the channel's game SDK (a sign-in and billing service that is not part of this
+ * project): just what the plug-in calls, enough for it to run.
+ */
+package cn.gundam.sdk.shell.param;
+
+import java.util.HashMap;
+
+public class SDKParams extends HashMap<String, Object> {
+}
