@@ -84,10 +84,10 @@ public class GameServer {
         data.put("accountId", String.valueOf(accountId));
         data.put("notifyUrl", url() + "/sdk/trade/v1/notify/uc");
         data.put("callbackInfo", ordNum);
-        // signed over the params that reach the channel's SDK, in key order: not ordNum
+        // signed over the params that reach the channel's SDK, in key order: not ordNum, no nulls
         StringBuilder source = new StringBuilder();
         for (Map.Entry<String, Object> entry : data.entrySet()) {
-            if (!"ordNum".equals(entry.getKey())) {
+            if (!"ordNum".equals(entry.getKey()) && entry.getValue() != null) {
                 source.append(entry.getKey()).append('=').append(entry.getValue());
             }
         }
