@@ -182,6 +182,8 @@ public class UCPluginLogic extends AbstractChannelLogic {
                 UCGameSdk.defaultSdk().login(mActivity, null);
             }catch (Exception e){
                 e.printStackTrace();
+                dismissLoading();
+                KRManager.getInstance().notifyLoginListenerFailed(e.getMessage());
             }
         });
     }

@@ -48,6 +48,7 @@ public class LoadingDialog extends BaseDialog {//使用风格 kr_view_loading_Di
     @Override
     public void setCancelable(boolean flag) {
         mCancelable = flag;
+        super.setCancelable(flag);
     }
 
     protected void initView(){
