@@ -19,6 +19,6 @@ public class KRouter$$Group$$krchannel implements IRouteGroup {
    */
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/krchannel/uc", RouteMeta.build(RouteType.PROVIDER, UCPluginLogic.class, "/krchannel/uc", "krchannel", null, -1, -2147483648));
+    atlas.put("/krchannel/uc", RouteMeta.build(RouteType.PROVIDER, UCPluginLogic.class, "/krchannel/uc", "krchannel", null, -1, Integer.MIN_VALUE));
   }
 }

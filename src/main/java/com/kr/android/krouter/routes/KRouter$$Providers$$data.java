@@ -18,9 +18,9 @@ public class KRouter$$Providers$$data implements IProviderGroup {
     // The first registration under the interface name wins. A later one goes under a suffixed key,
     // so the existing entry is kept and never overwritten.
     if(!providers.containsKey("com.kr.android.common.route.service.IDataTracker")){
-      providers.put("com.kr.android.common.route.service.IDataTracker", RouteMeta.build(RouteType.PROVIDER, DataTracker.class, "/krtracker/tracker", "krtracker", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.IDataTracker", RouteMeta.build(RouteType.PROVIDER, DataTracker.class, "/krtracker/tracker", "krtracker", null, -1, Integer.MIN_VALUE));
     } else {
-      providers.put("com.kr.android.common.route.service.IDataTracker_d2fe1c62-d7a1-424c-9b75-693ede779f80", RouteMeta.build(RouteType.PROVIDER, DataTracker.class, "/krtracker/tracker", "krtracker", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.IDataTracker_d2fe1c62-d7a1-424c-9b75-693ede779f80", RouteMeta.build(RouteType.PROVIDER, DataTracker.class, "/krtracker/tracker", "krtracker", null, -1, Integer.MIN_VALUE));
     }
   }
 }

@@ -16,11 +16,11 @@ public class KRouter$$Providers$$log implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
     // LogUtil takes the plain interface name only when nothing holds it yet. Otherwise it is added
-    // under a suffixed key. The last argument is Integer.MIN_VALUE.
+    // under a suffixed key.
     if(!providers.containsKey("com.kr.android.common.route.service.ILogger")){
-      providers.put("com.kr.android.common.route.service.ILogger", RouteMeta.build(RouteType.PROVIDER, LogUtil.class, "/krlog/logger", "krlog", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.ILogger", RouteMeta.build(RouteType.PROVIDER, LogUtil.class, "/krlog/logger", "krlog", null, -1, Integer.MIN_VALUE));
     } else {
-      providers.put("com.kr.android.common.route.service.ILogger_0bd2b9cb-b6a9-45d2-b72f-42eb26af0d29", RouteMeta.build(RouteType.PROVIDER, LogUtil.class, "/krlog/logger", "krlog", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.ILogger_0bd2b9cb-b6a9-45d2-b72f-42eb26af0d29", RouteMeta.build(RouteType.PROVIDER, LogUtil.class, "/krlog/logger", "krlog", null, -1, Integer.MIN_VALUE));
     }
   }
 }

@@ -18,9 +18,9 @@ public class KRouter$$Providers$$network implements IProviderGroup {
     // HttpService answers INetService lookups unless that key is already taken. In that case it is
     // stored under the suffixed key and the earlier provider stays in place.
     if(!providers.containsKey("com.kr.android.common.route.service.INetService")){
-      providers.put("com.kr.android.common.route.service.INetService", RouteMeta.build(RouteType.PROVIDER, HttpService.class, "/krnetwork/http", "krnetwork", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.INetService", RouteMeta.build(RouteType.PROVIDER, HttpService.class, "/krnetwork/http", "krnetwork", null, -1, Integer.MIN_VALUE));
     } else {
-      providers.put("com.kr.android.common.route.service.INetService_451917b3-f1cc-40e4-9de9-fe6f867ff6a2", RouteMeta.build(RouteType.PROVIDER, HttpService.class, "/krnetwork/http", "krnetwork", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.INetService_451917b3-f1cc-40e4-9de9-fe6f867ff6a2", RouteMeta.build(RouteType.PROVIDER, HttpService.class, "/krnetwork/http", "krnetwork", null, -1, Integer.MIN_VALUE));
     }
   }
 }

@@ -22,9 +22,9 @@ public class KRouter$$Providers$$uc implements IProviderGroup {
     // A channel logic that is already registered keeps the plain key, and this one goes under the
     // suffixed key.
     if(!providers.containsKey("com.kr.android.core.route.base.AbstractChannelLogic")){
-      providers.put("com.kr.android.core.route.base.AbstractChannelLogic", RouteMeta.build(RouteType.PROVIDER, UCPluginLogic.class, "/krchannel/uc", "krchannel", null, -1, -2147483648));
+      providers.put("com.kr.android.core.route.base.AbstractChannelLogic", RouteMeta.build(RouteType.PROVIDER, UCPluginLogic.class, "/krchannel/uc", "krchannel", null, -1, Integer.MIN_VALUE));
     } else {
-      providers.put("com.kr.android.core.route.base.AbstractChannelLogic_ec43892f-e6a0-4996-9e34-d188dd4bf6d6", RouteMeta.build(RouteType.PROVIDER, UCPluginLogic.class, "/krchannel/uc", "krchannel", null, -1, -2147483648));
+      providers.put("com.kr.android.core.route.base.AbstractChannelLogic_ec43892f-e6a0-4996-9e34-d188dd4bf6d6", RouteMeta.build(RouteType.PROVIDER, UCPluginLogic.class, "/krchannel/uc", "krchannel", null, -1, Integer.MIN_VALUE));
     }
   }
 }

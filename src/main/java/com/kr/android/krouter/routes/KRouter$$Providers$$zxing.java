@@ -18,9 +18,9 @@ public class KRouter$$Providers$$zxing implements IProviderGroup {
     // KRZxingHandler backs IScanner through path "/krscan/scanner" in group "krscan". If IScanner
     // is already mapped, that entry stays and this one uses the suffixed key.
     if(!providers.containsKey("com.kr.android.common.route.service.IScanner")){
-      providers.put("com.kr.android.common.route.service.IScanner", RouteMeta.build(RouteType.PROVIDER, KRZxingHandler.class, "/krscan/scanner", "krscan", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.IScanner", RouteMeta.build(RouteType.PROVIDER, KRZxingHandler.class, "/krscan/scanner", "krscan", null, -1, Integer.MIN_VALUE));
     } else {
-      providers.put("com.kr.android.common.route.service.IScanner_aa835639-564c-47d0-8ba5-261d16f7eb9b", RouteMeta.build(RouteType.PROVIDER, KRZxingHandler.class, "/krscan/scanner", "krscan", null, -1, -2147483648));
+      providers.put("com.kr.android.common.route.service.IScanner_aa835639-564c-47d0-8ba5-261d16f7eb9b", RouteMeta.build(RouteType.PROVIDER, KRZxingHandler.class, "/krscan/scanner", "krscan", null, -1, Integer.MIN_VALUE));
     }
   }
 }
