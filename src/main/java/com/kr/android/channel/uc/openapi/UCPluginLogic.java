@@ -41,7 +41,6 @@ import com.kr.android.core.utils.ToastTipUtils;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeMap;
 
 import org.json.JSONException;
@@ -226,10 +225,9 @@ public class UCPluginLogic extends AbstractChannelLogic {
 
 
     private static String sign(Map<String, String> params, String apiKey) {
-        TreeMap<String, String> pkeys = new TreeMap<String, String>(params);
+        TreeMap<String, String> sortedParams = new TreeMap<>(params);
         StringBuilder signBuilder = new StringBuilder(1024);
-        Set<Map.Entry<String, String>> set = pkeys.entrySet();
-        for (Map.Entry<String, String> entry : set) {
+        for (Map.Entry<String, String> entry : sortedParams.entrySet()) {
             if (!"sign".equals(entry.getKey()) && !"signType".equals(entry.getKey())) {
                 if (entry.getValue() != null) {
                     signBuilder.append(entry.getKey());
